@@ -1,0 +1,4 @@
+// Stand-in for the titutorial.audiorecorder module's bootstrap class.
+package titutorial.audiorecorder;
+
+public final class TiModuleBootstrap {}
