@@ -1,12 +1,8 @@
-// Stand-in for the Titanium SDK's KrollAssetHelper: keeps the asset crypt that it is given.
+// Stand-in for the Titanium SDK's KrollAssetHelper: nothing here reads assets, so the crypt isn't kept.
 package org.appcelerator.kroll.util;
 
 public final class KrollAssetHelper {
   public interface AssetCrypt {}
 
-  private static AssetCrypt assetCrypt;
-
-  public static void setAssetCrypt(AssetCrypt crypt) {
-    assetCrypt = crypt;
-  }
+  public static void setAssetCrypt(AssetCrypt crypt) {}
 }
