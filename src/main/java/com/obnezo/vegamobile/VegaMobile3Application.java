@@ -88,7 +88,9 @@ public final class VegaMobile3Application extends TiApplication {
     postOnCreate();
     // Module metadata is registered only after the runtime has been initialised, and the values
     // are recorded exactly as written.
-    KrollModule.addCustomModuleInfo(new KrollModuleInfo("map", "ti.map", "f0d8fd44-86d2-4730-b67d-bd454577aeee", "5.0.1", "External version of Map module using native Google Maps library", "Appcelerator", "Apache Public License v2", "Copyright (c) 2013-present by Axway, Inc."));KrollModule.addCustomModuleInfo(new KrollModuleInfo("barcode", "ti.barcode", "fe2e658e-0eaf-44a6-b6d1-c074d6b986a3", "4.0.3", "Lets you process 1D/2D barcodes.", "Alex Morgan & Sam Carter", "Apache License, Version 2.0", "Copyright (c) 2010-2016 by Appcelerator, Inc."));KrollModule.addCustomModuleInfo(new KrollModuleInfo("imagefactory", "ti.imagefactory", "0aab25d7-0486-40ab-94a3-ed4f9a293414", "4.0.0", "Image Factory", "Sam Carter", "Apache License, Version 2.0", "Copyright (c) 2013-2017 by Appcelerator,  Inc."));
+    KrollModule.addCustomModuleInfo(new KrollModuleInfo("map", "ti.map", "f0d8fd44-86d2-4730-b67d-bd454577aeee", "5.0.1", "External version of Map module using native Google Maps library", "Appcelerator", "Apache Public License v2", "Copyright (c) 2013-present by Axway, Inc."));
+    KrollModule.addCustomModuleInfo(new KrollModuleInfo("barcode", "ti.barcode", "fe2e658e-0eaf-44a6-b6d1-c074d6b986a3", "4.0.3", "Lets you process 1D/2D barcodes.", "Alex Morgan & Sam Carter", "Apache License, Version 2.0", "Copyright (c) 2010-2016 by Appcelerator, Inc."));
+    KrollModule.addCustomModuleInfo(new KrollModuleInfo("imagefactory", "ti.imagefactory", "0aab25d7-0486-40ab-94a3-ed4f9a293414", "4.0.0", "Image Factory", "Sam Carter", "Apache License, Version 2.0", "Copyright (c) 2013-2017 by Appcelerator,  Inc."));
     // onAppCreate(TiApplication) is invoked with a null receiver, so it has to be static. It runs
     // before this module's metadata is registered.
     try {
@@ -96,7 +98,7 @@ public final class VegaMobile3Application extends TiApplication {
       Method initMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
       initMethod.invoke(null, this);
     } catch(Throwable t) {
-    Log.e(TAG, "Error invoking: " + "org.iotashan.TiTouchImageView.TiTouchImageViewModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: " + "org.iotashan.TiTouchImageView.TiTouchImageViewModule" + "." + "onAppCreate" + "()");
       // Reflection wraps whatever the target throws in InvocationTargetException. Unwrapping it
       // surfaces the module's own exception. A checked cause or an Error is still wrapped in a
       // RuntimeException.
@@ -104,7 +106,8 @@ public final class VegaMobile3Application extends TiApplication {
         t = t.getCause();
       }
       throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
-    }KrollModule.addCustomModuleInfo(new KrollModuleInfo("titouchimageview", "org.iotashan.TiTouchImageView", "773f5121-35cb-47cc-9081-6d0f84bf1606", "3.0.0", "TiTouchImageView", "Jordan Blake", "MIT", "Copyright (c) 2014 by Jordan Blake"));
+    }
+    KrollModule.addCustomModuleInfo(new KrollModuleInfo("titouchimageview", "org.iotashan.TiTouchImageView", "773f5121-35cb-47cc-9081-6d0f84bf1606", "3.0.0", "TiTouchImageView", "Jordan Blake", "MIT", "Copyright (c) 2014 by Jordan Blake"));
     // Follows the same pattern as above. A failure here stops startup before the remaining modules
     // are initialised.
     try {
@@ -112,23 +115,26 @@ public final class VegaMobile3Application extends TiApplication {
       Method initMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
       initMethod.invoke(null, this);
     } catch(Throwable t) {
-    Log.e(TAG, "Error invoking: " + "titutorial.audiorecorder.AudiorecorderModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: " + "titutorial.audiorecorder.AudiorecorderModule" + "." + "onAppCreate" + "()");
       if((t instanceof InvocationTargetException) && (t.getCause() != null)) {
         t = t.getCause();
       }
       throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
-    }KrollModule.addCustomModuleInfo(new KrollModuleInfo("audiorecorder", "titutorial.audiorecorder", "3698a659-8875-42ff-8815-d623424f57e1", "1.0.0", "audiorecorder", "Your Name", "Specify your license", "Copyright (c) 2021 by Your Company"));
+    }
+    KrollModule.addCustomModuleInfo(new KrollModuleInfo("audiorecorder", "titutorial.audiorecorder", "3698a659-8875-42ff-8815-d623424f57e1", "1.0.0", "audiorecorder", "Your Name", "Specify your license", "Copyright (c) 2021 by Your Company"));
     try {
       Class<?> moduleClass = Class.forName("com.skypanther.tirotate.TiRotateModule");
       Method initMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
       initMethod.invoke(null, this);
     } catch(Throwable t) {
-    Log.e(TAG, "Error invoking: " + "com.skypanther.tirotate.TiRotateModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: " + "com.skypanther.tirotate.TiRotateModule" + "." + "onAppCreate" + "()");
       if((t instanceof InvocationTargetException) && (t.getCause() != null)) {
         t = t.getCause();
       }
       throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
-    }KrollModule.addCustomModuleInfo(new KrollModuleInfo("TiRotate", "com.skypanther.tirotate", "6dccb7ce-38e3-4579-9308-eee0ae2b90fd", "2.0.0", "TiRotate is an Android Image rotation module", "Casey Reed", "MIT", "Copyright (c) 2017 by Casey Reed, Example Studios"));KrollModule.addCustomModuleInfo(new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "17.5.0", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2020 by Axway Appcelerator"));
+    }
+    KrollModule.addCustomModuleInfo(new KrollModuleInfo("TiRotate", "com.skypanther.tirotate", "6dccb7ce-38e3-4579-9308-eee0ae2b90fd", "2.0.0", "TiRotate is an Android Image rotation module", "Casey Reed", "MIT", "Copyright (c) 2017 by Casey Reed, Example Studios"));
+    KrollModule.addCustomModuleInfo(new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "17.5.0", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2020 by Axway Appcelerator"));
   }
 
   /**
