@@ -26,15 +26,15 @@ public final class VegaMobile3Application extends TiApplication {
     KrollAssetCache.init(this);
     super.onCreate();
     postAppInfo();
-    // Every external module must be added to this factory before KrollRuntime.init() below
+    // Every external module must be added to this runtime before KrollRuntime.init() below
     // receives it.
-    V8Runtime krollFactory = new V8Runtime();
+    V8Runtime runtime = new V8Runtime();
     try {
       // Each bootstrap class is looked up by name at run time. A missing class or a failing
       // registration is logged and rethrown, so the app stops starting instead of running without
       // that module.
       Class<?> bootstrapClass = Class.forName("ti.map.TiModuleBootstrap");
-      krollFactory.addExternalModule("ti.map", (Class) bootstrapClass);
+      runtime.addExternalModule("ti.map", (Class) bootstrapClass);
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "ti.map.TiModuleBootstrap");
       // Errors such as NoClassDefFoundError are not RuntimeExceptions, so they are wrapped to pass
@@ -43,48 +43,48 @@ public final class VegaMobile3Application extends TiApplication {
     }
     try {
       Class<?> bootstrapClass = Class.forName("ti.barcode.BarcodeBootstrap");
-      krollFactory.addExternalModule("ti.barcode", (Class) bootstrapClass);
+      runtime.addExternalModule("ti.barcode", (Class) bootstrapClass);
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "ti.barcode.BarcodeBootstrap");
       throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       Class<?> bootstrapClass = Class.forName("ti.imagefactory.ImageFactoryBootstrap");
-      krollFactory.addExternalModule("ti.imagefactory", (Class) bootstrapClass);
+      runtime.addExternalModule("ti.imagefactory", (Class) bootstrapClass);
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "ti.imagefactory.ImageFactoryBootstrap");
       throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       Class<?> bootstrapClass = Class.forName("org.iotashan.TiTouchImageView.TiModuleBootstrap");
-      krollFactory.addExternalModule("org.iotashan.TiTouchImageView", (Class) bootstrapClass);
+      runtime.addExternalModule("org.iotashan.TiTouchImageView", (Class) bootstrapClass);
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "org.iotashan.TiTouchImageView.TiModuleBootstrap");
       throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       Class<?> bootstrapClass = Class.forName("titutorial.audiorecorder.TiModuleBootstrap");
-      krollFactory.addExternalModule("titutorial.audiorecorder", (Class) bootstrapClass);
+      runtime.addExternalModule("titutorial.audiorecorder", (Class) bootstrapClass);
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "titutorial.audiorecorder.TiModuleBootstrap");
       throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       Class<?> bootstrapClass = Class.forName("com.skypanther.tirotate.TiRotateBootstrap");
-      krollFactory.addExternalModule("com.skypanther.tirotate", (Class) bootstrapClass);
+      runtime.addExternalModule("com.skypanther.tirotate", (Class) bootstrapClass);
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "com.skypanther.tirotate.TiRotateBootstrap");
       throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       Class<?> bootstrapClass = Class.forName("ti.playservices.TiModuleBootstrap");
-      krollFactory.addExternalModule("ti.playservices", (Class) bootstrapClass);
+      runtime.addExternalModule("ti.playservices", (Class) bootstrapClass);
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "ti.playservices.TiModuleBootstrap");
       throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     // Runs only after all seven addExternalModule() calls have succeeded.
-    KrollRuntime.init(this, krollFactory);
+    KrollRuntime.init(this, runtime);
     postOnCreate();
     // Module metadata is registered only after the runtime has been initialised, and the values
     // are recorded exactly as written.
